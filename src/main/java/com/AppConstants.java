@@ -65,7 +65,7 @@ public class AppConstants extends CommonConstants {
         result.append("手机型号：" + CommonUtils.getPhoneModel());
         result.append("\n");
         // The device number shown is the prefix and suffix joined with no separator.
-        result.append("设备编号：" + CommonConstant.deviceIdPrefix + CommonConstant.deviceIdSuffix);
+        result.append("设备编号：" + CommonConstants.deviceIdPrefix + CommonConstants.deviceIdSuffix);
         result.append("\n");
         result.append("系统版本：" + CommonUtils.getSystemVersion());
         result.append("\n");
