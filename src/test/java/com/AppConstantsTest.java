@@ -1,11 +1,11 @@
 package com;
 
 import static org.junit.Assert.*;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Build;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,13 +34,10 @@ public class AppConstantsTest {
         assertFalse(noDomain.contains("线上域名"));
 
         shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-        String[] lines = AppConstants.buildAppInfo(context, true).split("\n", -1);
-        assertEquals("应用名称：Shop", lines[0]);
-        assertEquals("设备编号：ab12", lines[5]);
-        assertEquals("线上域名：https://api.shop.example", lines[7]);
-        assertEquals("包名：com.cynotor.app", lines[8]);
-        assertEquals("网络状态：无网络", lines[9]);
-        assertEquals("微信Key：已配置", lines[11]);
-        assertEquals(12, lines.length);
+        assertEquals(String.join("\n", "应用名称：Shop", "后台版本：v1.9.3.2020032002", "版本名称：9.6.6",
+                "手机品牌：" + Build.BRAND, "手机型号：" + Build.MODEL, "设备编号：ab12",
+                "系统版本：" + Build.VERSION.RELEASE, "线上域名：https://api.shop.example",
+                "包名：com.cynotor.app", "网络状态：无网络", "QQ分享Key：未配置", "微信Key：已配置"),
+                AppConstants.buildAppInfo(context, true));
     }
 }
